@@ -1,0 +1,89 @@
+package edu.jalvadex.tcat.properties.maps;
+
+import edu.jalvadex.tcat.properties.PropertyEvaluationException;
+import edu.jalvadex.tcat.properties.PropertyException;
+import edu.jalvadex.tcat.properties.PropertyKey;
+import edu.jalvadex.tcat.properties.PropertyMap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class UncheckedPropertyMap implements PropertyMap, Cloneable {
+   private final Map<PropertyKey<?>, Object> values = new HashMap<PropertyKey<?>, Object>();
+   
+   /**
+    * Re-inserts every stored key with its value, so that entries are placed
+    * according to the keys' current hash codes.
+    */
+   public void refreshKeys()
+   {
+      // iterate over a copy, since the loop modifies the map
+      for(PropertyKey<?> k : new ArrayList<PropertyKey<?>>(this.getPropertyKeys())) {
+         Object o = values.get(k);
+         values.remove(k);
+         values.put(k, o);
+      }
+   }
+   
+   protected Set<? extends PropertyKey<?>> getPropertyKeys()
+   {
+      // Returns the live key set, so changes to the map show through it.
+      return values.keySet();
+   }
+
+   /**
+    * There is no membership check, so any non-null key with a type is accepted. Only
+    * setPropertyValue calls this.
+    */
+   private void checkArgs(PropertyKey<?> key) throws PropertyException
+   {
+
+      if (key == null) {
+         throw new IllegalArgumentException("key may not be null");
+      }
+      
+      if (key.getType() == null) {
+         throw new PropertyException("key type may not be null", key);
+      }
+           
+      if (values == null) {
+         throw new PropertyEvaluationException("Values not initialized", key);
+      }
+   }
+
+   @Override
+   @SuppressWarnings("unchecked")
+   public final <T> T getPropertyValue(PropertyKey<T> key)
+   {
+      // No argument check here, so a null or never-set key simply returns null.
+      Object val = values.get(key);
+
+      return (T) val;
+   }
+
+   @SuppressWarnings("unchecked")
+   @Override
+   public final <T> T setPropertyValue(PropertyKey<T> key, T newValue) throws PropertyException
+   {
+      checkArgs(key);
+      
+      Object old = values.put(key, newValue);
+      T oldVal = (T)old;
+      return oldVal;
+   }
+
+   @SuppressWarnings("unchecked")
+   @Override
+   public final <T> T remove(PropertyKey<T> key)
+   {
+      // Unchecked like get: removing an absent key returns null, and the cast is erased.
+      T oldVal = (T)values.remove(key);
+      
+      return oldVal;
+   }
+
+
+
+}
