@@ -79,14 +79,14 @@ public class FieldPropertyKey<T> extends BasicPropertyKey<T>
       this(key.getName(), key.getType(), field);
    }
 
-   public FieldPropertyKey(String name, Class<T> type, String fieldName) throws PropertyException
+   public FieldPropertyKey(String name, Class<T> type, String fieldName, Class<?> cls) throws PropertyException
    {
-      this(name, type, getField(fieldName, type));
+      this(name, type, getField(fieldName, cls));
    }
 
-   public FieldPropertyKey(PropertyKey<T> key, String fieldName) throws PropertyException
+   public FieldPropertyKey(PropertyKey<T> key, String fieldName, Class<?> cls) throws PropertyException
    {
-      this(key.getName(), key.getType(), getField(fieldName, key.getType()));
+      this(key.getName(), key.getType(), getField(fieldName, cls));
    }
 
    private static Class<?> convertPrimitive(Class<?> p)

@@ -43,12 +43,11 @@ public class DefinedPropertyMap implements PropertyMap
    {
 	   // java doesn't support map transforms, so we need to plow through replacing all the keys one by one.
 	   for(PropertyKey<?> k : this.definer.getPropertyKeys()) {
-		   Object o = values.get(k);
 		   // HashMap.put on an existing equal key keeps the old key object, so removing first is
 		   // what makes the map hold the definer's key instance. A listed key with no stored value
-		   // is inserted with a null value.
-		   values.remove(k);
-		   values.put(k, o);
+		   // is skipped, so it stays unset.
+		   if (values.containsKey(k))
+			   values.put(k, values.remove(k));
 	   }
    }
    

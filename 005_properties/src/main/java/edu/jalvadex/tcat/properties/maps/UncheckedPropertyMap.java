@@ -5,7 +5,6 @@ import edu.jalvadex.tcat.properties.PropertyException;
 import edu.jalvadex.tcat.properties.PropertyKey;
 import edu.jalvadex.tcat.properties.PropertyMap;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -19,12 +18,10 @@ public class UncheckedPropertyMap implements PropertyMap, Cloneable {
     */
    public void refreshKeys()
    {
-      // iterate over a copy, since the loop modifies the map
-      for(PropertyKey<?> k : new ArrayList<PropertyKey<?>>(this.getPropertyKeys())) {
-         Object o = values.get(k);
-         values.remove(k);
-         values.put(k, o);
-      }
+      // copy the entries, since a key whose hash code changed is no longer found by get or remove
+      Map<PropertyKey<?>, Object> copy = new HashMap<PropertyKey<?>, Object>(values);
+      values.clear();
+      values.putAll(copy);
    }
    
    protected Set<? extends PropertyKey<?>> getPropertyKeys()

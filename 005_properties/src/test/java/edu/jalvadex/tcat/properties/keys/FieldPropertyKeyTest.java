@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.Test;
 
+import edu.jalvadex.tcat.properties.BasicPropertyKey;
 import edu.jalvadex.tcat.properties.PropertyEvaluationException;
 import edu.jalvadex.tcat.properties.PropertyException;
 
@@ -21,7 +22,7 @@ class FieldPropertyKeyTest
    {
       Book book = new Book();
       FieldPropertyKey<String> title = new FieldPropertyKey<>("title", String.class, FieldPropertyKey.getField("title", Book.class));
-      FieldPropertyKey<Integer> pages = new FieldPropertyKey<>("pages", Integer.class, FieldPropertyKey.getField("pages", Book.class));
+      FieldPropertyKey<Integer> pages = new FieldPropertyKey<>("pages", Integer.class, "pages", Book.class);
 
       assertEquals("Untitled", title.setPropertyValue(book, "Keys"));
       assertEquals("Keys", book.title);
@@ -36,6 +37,6 @@ class FieldPropertyKeyTest
 
       assertThrows(PropertyEvaluationException.class, () -> title.getPropertyValue("not a book"));
       assertThrows(IllegalArgumentException.class,
-            () -> new FieldPropertyKey<>("pages", Long.class, FieldPropertyKey.getField("pages", Book.class)));
+            () -> new FieldPropertyKey<>(BasicPropertyKey.create("pages", Long.class), "pages", Book.class));
    }
 }

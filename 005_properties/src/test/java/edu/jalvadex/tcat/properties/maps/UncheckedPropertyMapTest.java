@@ -12,6 +12,18 @@ import edu.jalvadex.tcat.properties.keys.SyntheticPropertyKey;
 
 class UncheckedPropertyMapTest
 {
+   static class RenamableKey implements PropertyKey<String>
+   {
+      String name = "draft";
+
+      public String getName() { return name; }
+
+      public Class<String> getType() { return String.class; }
+
+      @Override
+      public int hashCode() { return name.hashCode(); }
+   }
+
    @Test
    void takesAnyKeyAndRefreshKeepsTheValues() throws PropertyException
    {
@@ -20,11 +32,16 @@ class UncheckedPropertyMapTest
       UncheckedPropertyMap map = new UncheckedPropertyMap();
       map.setPropertyValue(title, "Keys");
       map.setPropertyValue(pages, 12);
+      RenamableKey renamed = new RenamableKey();
+      map.setPropertyValue(renamed, "Draft");
+      renamed.name = "final";
 
       map.refreshKeys();
 
       assertEquals("Keys", map.getPropertyValue(title));
       assertEquals(12, map.remove(pages));
       assertNull(map.getPropertyValue(pages));
+      assertEquals("Draft", map.remove(renamed));
+      assertNull(map.getPropertyValue(renamed));
    }
 }
