@@ -16,12 +16,23 @@ class UncheckedPropertyMapTest
    {
       String name = "draft";
 
-      public String getName() { return name; }
-
-      public Class<String> getType() { return String.class; }
+      @Override
+      public String getName()
+      {
+         return name;
+      }
 
       @Override
-      public int hashCode() { return name.hashCode(); }
+      public Class<String> getType()
+      {
+         return String.class;
+      }
+
+      @Override
+      public int hashCode()
+      {
+         return name.hashCode();
+      }
    }
 
    @Test
