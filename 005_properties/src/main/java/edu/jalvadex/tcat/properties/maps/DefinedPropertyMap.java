@@ -84,11 +84,9 @@ public class DefinedPropertyMap implements PropertyMap
    {
       checkArgs(key);
 
-      Object val = values.get(key);
-
       // The cast is erased, so a stored value of the wrong type only fails later, with a
       // ClassCastException at the caller.
-      return (T) val;
+      return (T) values.get(key);
    }
 
    @SuppressWarnings("unchecked")
@@ -104,9 +102,7 @@ public class DefinedPropertyMap implements PropertyMap
    {
       checkArgs(key);
       
-      Object old = values.put(key, newValue);
-      T oldVal = (T)old;
-      return oldVal;
+      return (T)values.put(key, newValue);
    }
 
    @Override
@@ -115,9 +111,7 @@ public class DefinedPropertyMap implements PropertyMap
    {
       checkArgs(key);
       
-      T oldVal = (T)values.remove(key);
-      
-      return oldVal;
+      return (T)values.remove(key);
    }
 
    @Override

@@ -55,9 +55,7 @@ public class UncheckedPropertyMap implements PropertyMap, Cloneable {
    public final <T> T getPropertyValue(PropertyKey<T> key)
    {
       // No argument check here, so a null or never-set key simply returns null.
-      Object val = values.get(key);
-
-      return (T) val;
+      return (T) values.get(key);
    }
 
    @SuppressWarnings("unchecked")
@@ -66,9 +64,7 @@ public class UncheckedPropertyMap implements PropertyMap, Cloneable {
    {
       checkArgs(key);
       
-      Object old = values.put(key, newValue);
-      T oldVal = (T)old;
-      return oldVal;
+      return (T)values.put(key, newValue);
    }
 
    @SuppressWarnings("unchecked")
@@ -76,9 +72,7 @@ public class UncheckedPropertyMap implements PropertyMap, Cloneable {
    public final <T> T remove(PropertyKey<T> key)
    {
       // Unchecked like get: removing an absent key returns null, and the cast is erased.
-      T oldVal = (T)values.remove(key);
-      
-      return oldVal;
+      return (T)values.remove(key);
    }
 
 
